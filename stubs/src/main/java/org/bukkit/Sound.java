@@ -1,0 +1,6 @@
+package org.bukkit;
+
+/** Stand-in of the 1.7-era server API, written for this plug-in's tests and console; not the real server. */
+public enum Sound {
+	NOTE_PLING, SKELETON_DEATH, BLAZE_DEATH
+}

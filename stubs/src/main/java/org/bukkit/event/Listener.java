@@ -1,0 +1,5 @@
+package org.bukkit.event;
+
+/** Stand-in of the 1.7-era server API, written for this plug-in's tests and console; not the real server. */
+public interface Listener {
+}

@@ -1,0 +1,18 @@
+package org.bukkit.event.block;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+
+/** Stand-in of the 1.7-era server API, written for this plug-in's tests and console; not the real server. */
+public class BlockBreakEvent extends Event implements Cancellable {
+	private final Player player;
+
+	public BlockBreakEvent(Player player) {
+		this.player = player;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+}
