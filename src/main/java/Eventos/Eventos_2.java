@@ -392,7 +392,7 @@ public static int enviar22;
 							}
 							// Spawn points come from the config keys spawn.<team>.W, X, Y, Z, P
 							// and A. W must name a loaded world, since Bukkit.getWorld returns
-							// null for an unknown name. P and A go to the yaw and pitch parameters
+							// null for an unknown name. A goes to the yaw and P to the pitch parameter
 							// of Location.
 							if(ArrayL.vermelho.contains(player.getName())){
 					
@@ -402,7 +402,7 @@ public static int enviar22;
 							double z = plugin.getConfig().getDouble("spawn.vermelho.Z");
 							float p = (float) plugin.getConfig().getDouble("spawn.vermelho.P");
 							float a = (float) plugin.getConfig().getDouble("spawn.vermelho.A");
-							Location tpto = new Location(Bukkit.getWorld(w), x, y, z, p, a);
+							Location tpto = new Location(Bukkit.getWorld(w), x, y, z, a, p);
 							player.teleport(tpto);
 						}
 						
@@ -413,7 +413,7 @@ public static int enviar22;
 							double z = plugin.getConfig().getDouble("spawn.azul.Z");
 							float p = (float) plugin.getConfig().getDouble("spawn.azul.P");
 							float a = (float) plugin.getConfig().getDouble("spawn.azul.A");
-							Location tpto = new Location(Bukkit.getWorld(w), x, y, z, p, a);
+							Location tpto = new Location(Bukkit.getWorld(w), x, y, z, a, p);
 							player.teleport(tpto);
 						}
 						
@@ -424,7 +424,7 @@ public static int enviar22;
 							double z = plugin.getConfig().getDouble("spawn.verde.Z");
 							float p = (float) plugin.getConfig().getDouble("spawn.verde.P");
 							float a = (float) plugin.getConfig().getDouble("spawn.verde.A");
-							Location tpto = new Location(Bukkit.getWorld(w), x, y, z, p, a);
+							Location tpto = new Location(Bukkit.getWorld(w), x, y, z, a, p);
 							player.teleport(tpto);
 						}
 						if(ArrayL.amarelo.contains(player.getName())){
@@ -434,7 +434,7 @@ public static int enviar22;
 							double z = plugin.getConfig().getDouble("spawn.amarelo.Z");
 							float p = (float) plugin.getConfig().getDouble("spawn.amarelo.P");
 							float a = (float) plugin.getConfig().getDouble("spawn.amarelo.A");
-							Location tpto = new Location(Bukkit.getWorld(w), x, y, z, p, a);
+							Location tpto = new Location(Bukkit.getWorld(w), x, y, z, a, p);
 							player.teleport(tpto);
 						}
 						}
@@ -476,7 +476,7 @@ public static int enviar22;
 						double z = plugin.getConfig().getDouble("spawn.deathmatch.Z");
 						float p = (float) plugin.getConfig().getDouble("spawn.deathmatch.P");
 						float a = (float) plugin.getConfig().getDouble("spawn.deathmatch.A");
-						Location tpto = new Location(Bukkit.getWorld(w), x, y, z, p, a);
+						Location tpto = new Location(Bukkit.getWorld(w), x, y, z, a, p);
 						player.teleport(tpto);
 						EvviNor.dm = true;
 						
@@ -960,7 +960,7 @@ public static int enviar22;
 					double z = plugin.getConfig().getDouble("spawn.espectador.Z");
 					float p = (float) plugin.getConfig().getDouble("spawn.espectador.P");
 					float a = (float) plugin.getConfig().getDouble("spawn.espectador.A");
-					Location tpto = new Location(Bukkit.getWorld(w), x, y, z, p, a);
+					Location tpto = new Location(Bukkit.getWorld(w), x, y, z, a, p);
 					e.setRespawnLocation(tpto);
 					player.teleport(tpto);
 					
@@ -1132,7 +1132,7 @@ public static int enviar22;
 								
 								if (ArrayL.verde.size() >= 1 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
 									
-									Bukkit.broadcastMessage("§b[§6Team§cSky§aWARS§b] §6A equipe §4Verde §6venceu a partida!");
+									Bukkit.broadcastMessage("§b[§6Team§cSky§aWARS§b] §6A equipe §aVerde §6venceu a partida!");
 									Bukkit.broadcastMessage("§b[§6Team§cSky§aWARS§b] §6Aguarde 15 segundos para ser teleportado.");
 								}
 								}
@@ -1292,11 +1292,13 @@ public static int enviar22;
 				@EventHandler
 				public void  Vingador (PlayerDeathEvent e) {
 					
-					e.setDeathMessage("§b[§6Team§cSky§aWARS§b] §c" + e.getEntity().getKiller() + " §amatou §c " + e.getEntity() + " §a!");
-					// getKiller is null when no player made the kill, and this second message then
-					// replaces the first.
+					if (e.getEntity().getKiller() != null){
+					e.setDeathMessage("§b[§6Team§cSky§aWARS§b] §c" + e.getEntity().getKiller().getName() + " §amatou §c " + e.getEntity().getName() + " §a!");
+					}
+					// getKiller is null when no player made the kill, and the message then
+					// names only the dead player.
 					if (e.getEntity().getKiller() == null){
-						e.setDeathMessage("§b[§6Team§cSky§aWARS§b] §c" + e.getEntity() + " §amorreu!");
+						e.setDeathMessage("§b[§6Team§cSky§aWARS§b] §c" + e.getEntity().getName() + " §amorreu!");
 					}
 					
 				}
@@ -1401,7 +1403,7 @@ public static int enviar22;
 								
 								if (ArrayL.verde.size() >= 1 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
 									
-									Bukkit.broadcastMessage("§b[§6Team§cSky§aWARS§b] §6A equipe §4Verde §6venceu a partida!");
+									Bukkit.broadcastMessage("§b[§6Team§cSky§aWARS§b] §6A equipe §aVerde §6venceu a partida!");
 									Bukkit.broadcastMessage("§b[§6Team§cSky§aWARS§b] §6Aguarde 15 segundos para ser teleportado.");
 								}
 								}
