@@ -201,10 +201,8 @@ public class Console {
 			out.println(name + " may not join: the whitelist is on");
 			return;
 		}
-		for (Player online : server.online) {
-			if (online.getName().equals(name)) {
-				throw new IllegalArgumentException(name + " is already online");
-			}
+		if (find(name) != null) {
+			throw new IllegalArgumentException(name + " is already online");
 		}
 		Player player = new Player(name, server.getWorlds().get(0).getSpawnLocation());
 		server.online.add(player);
@@ -243,13 +241,21 @@ public class Console {
 		}
 	}
 
-	private Player player(String name) {
+	private Player find(String name) {
 		for (Player player : server.online) {
 			if (player.getName().equals(name)) {
 				return player;
 			}
 		}
-		throw new IllegalArgumentException("no player " + name + " is online");
+		return null;
+	}
+
+	private Player player(String name) {
+		Player player = find(name);
+		if (player == null) {
+			throw new IllegalArgumentException("no player " + name + " is online");
+		}
+		return player;
 	}
 
 	private void fire(Event event) {
