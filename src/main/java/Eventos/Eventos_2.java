@@ -1112,13 +1112,16 @@ public static int enviar22;
 							
 						}, 20);
 						
-						// The whitelist set at match start is lifted before the server shuts down,
-						// 340 ticks (about 17 s) after the death.
+						// Each shutdown task repeats the check it follows, so the server shuts down
+						// only when that outcome still holds 340 ticks (about 17 s) after the death.
+						// The whitelist set at match start is lifted first.
 						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
+								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() >= 1){
 									Bukkit.setWhitelist(false);
 								Bukkit.shutdown();
+								}
 							}
 						
 						}, 340);
@@ -1143,8 +1146,10 @@ public static int enviar22;
 						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 							
+								if (ArrayL.verde.size() >= 1 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
 									Bukkit.setWhitelist(false);
 								Bukkit.shutdown();
+								}
 							}
 						
 						}, 340);
@@ -1164,8 +1169,10 @@ public static int enviar22;
 						
 						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
+								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() >= 1 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
 									Bukkit.setWhitelist(false);
 								Bukkit.shutdown();
+								}
 							}
 						
 						}, 340);
@@ -1188,8 +1195,10 @@ public static int enviar22;
 						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 							
+								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() >= 1 && ArrayL.vermelho.size() == 0){
 									Bukkit.setWhitelist(false);
 								Bukkit.shutdown();
+								}
 							}
 						
 						}, 340);
@@ -1209,8 +1218,10 @@ public static int enviar22;
 						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 							
+								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
 									Bukkit.setWhitelist(false);
 								Bukkit.shutdown();
+								}
 							}
 						
 						}, 340);
@@ -1388,8 +1399,10 @@ public static int enviar22;
 						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
+								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() >= 1){
 									Bukkit.setWhitelist(false);
 								Bukkit.shutdown();
+								}
 							}
 						
 						}, 340);
@@ -1414,8 +1427,10 @@ public static int enviar22;
 						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 							
+								if (ArrayL.verde.size() >= 1 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
 									Bukkit.setWhitelist(false);
 								Bukkit.shutdown();
+								}
 							}
 						
 						}, 340);
@@ -1436,8 +1451,10 @@ public static int enviar22;
 						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 							
+								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() >= 1 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
 									Bukkit.setWhitelist(false);
 								Bukkit.shutdown();
+								}
 							}
 						
 						}, 340);
@@ -1460,8 +1477,10 @@ public static int enviar22;
 						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 							
+								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() >= 1 && ArrayL.vermelho.size() == 0){
 									Bukkit.setWhitelist(false);
 								Bukkit.shutdown();
+								}
 							}
 						
 						}, 340);
@@ -1481,8 +1500,10 @@ public static int enviar22;
 						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 							
+								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
 									Bukkit.setWhitelist(false);
 								Bukkit.shutdown();
+								}
 							}
 						
 						}, 340);

@@ -164,7 +164,9 @@ public class EvviNorTest {
 	@Test
 	public void leavingAMatchEndsItWhenOneTeamIsLeft() throws Exception {
 		lobby();
-		play("tick 2000", "quit Cid", "quit Dan");
+		play("tick 2000", "quit Cid");
+		assertFalse(play("tick 340").contains("server shuts down"));
+		play("quit Dan");
 		assertTrue(play("tick 20").contains("[all] " + TAG + "§6A equipe §aVerde §6venceu a partida!"));
 		assertTrue(play("tick 320").contains("whitelist off\nserver shuts down\n"));
 	}
@@ -175,6 +177,7 @@ public class EvviNorTest {
 		play("tick 2000");
 		assertTrue(play("Cid dies Ana").contains("[all] " + TAG + "§cAna §amatou §c Cid §a!"));
 		assertTrue(ArrayL.espectador.contains("Cid"));
+		assertFalse(play("tick 340").contains("server shuts down"));
 		assertTrue(play("Dan dies").contains("[all] " + TAG + "§cDan §amorreu!"));
 		String out = play("tick 20");
 		assertTrue(out.contains("[all] " + TAG + "§6A equipe §aVerde §6venceu a partida!"));
