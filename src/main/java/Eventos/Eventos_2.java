@@ -993,13 +993,14 @@ public static int enviar22;
 				public void CancelandoComandos(final PlayerCommandPreprocessEvent e){
 					
 					Player p = e.getPlayer();
-					if(!e.getMessage().equalsIgnoreCase("/money")||!e.getMessage().equalsIgnoreCase("/lobby")||!e.getMessage().equalsIgnoreCase("/stop")) { 
-			  			// Once the match or the deathmatch has started, commands are cancelled and
-			  			// the sender is told why.
+					if(!e.getMessage().equalsIgnoreCase("/money")&&!e.getMessage().equalsIgnoreCase("/lobby")&&!e.getMessage().equalsIgnoreCase("/stop")) { 
+			  			// Once the match or the deathmatch has started, commands other than /money,
+			  			// /lobby and /stop are cancelled and the sender is told why.
 			  			if(EvviNor.iniciou == true || (EvviNor.dm == true)) { //Se jogo já iniciado, então 
 			   				e.setCancelled(true); //Cancelar o comando (false = Autorizar o comando) 
 			  		  		p.sendMessage("§b[§6Team§cSky§aWARS§b] §cVocê não pode usar comandos enquanto está no jogo!"); 
 			  			} 
+				}
 			  			// Only holders of evvinor.fecharpartida can end the server through
 			  			// /stop here.
 			  			if(e.getMessage().equalsIgnoreCase("/stop")){ 
@@ -1009,7 +1010,6 @@ public static int enviar22;
 			   				}
 					
 					}
-				}
 				}
 				
 				@EventHandler

@@ -290,6 +290,7 @@ public class EvviNorTest {
 		assertTrue(out.contains("PlayerCommandPreprocessEvent cancelled"));
 		assertTrue(out.contains("[to Bia] " + TAG + "§cVocê não pode usar comandos enquanto está no jogo!"));
 		assertFalse(out.contains("setado com sucesso"));
+		assertTrue(play("Bia /money").contains("PlayerCommandPreprocessEvent not cancelled"));
 		assertFalse(play("Bia /stop").contains("server shuts down"));
 		assertTrue(play("Ana /stop").contains("server shuts down"));
 	}
