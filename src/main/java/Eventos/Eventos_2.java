@@ -194,10 +194,10 @@ public static int enviar22;
 			e.getPlayer().updateInventory();
 			
 			
-			// The countdown is scheduled only when the online count is exactly 4. The fifth and
-			// later joins do not schedule a second one, but dropping to three and rejoining to
-			// four schedules it again.
-			if (Bukkit.getOnlinePlayers().length == 4){
+			// The countdown is scheduled only when the online count is exactly 4 and no countdown
+			// from an earlier fourth join is still pending, so neither the fifth join nor dropping
+			// to three and rejoining to four schedules a second one.
+			if (Bukkit.getOnlinePlayers().length == 4 && !this.scheduler.isQueued(enviar22)){
 				
 				
 				

@@ -125,7 +125,9 @@ public class EvviNorTest {
 	@Test
 	public void fourthJoinCountsDownAndStartsTheMatchAtTheStoredSpawns() throws Exception {
 		lobby();
-		assertTrue(play("tick 20").contains("[all] " + TAG + "§aA partida vai começar em §f100 §asegundos!"));
+		String first = play("quit Dan", "join Dan", "tick 20");
+		assertTrue(first.contains("[all] " + TAG + "§aA partida vai começar em §f100 §asegundos!"));
+		assertEquals(first.indexOf("§f100 "), first.lastIndexOf("§f100 "));
 		String out = play("tick 1960");
 		assertTrue(out.contains("começar em §f1 §asegundos!"));
 		assertFalse(out.contains("A partida iniciou"));

@@ -31,6 +31,10 @@ public class BukkitScheduler {
 		tasks.remove(id);
 	}
 
+	public boolean isQueued(int id) {
+		return tasks.containsKey(id);
+	}
+
 	public void tick(long ticks) {
 		for (long end = now + ticks; now < end && Bukkit.getServer().running; ) {
 			now++;
