@@ -350,7 +350,7 @@ public static int enviar22;
 							// The match flag is set inside the player loop, so it turns true only
 							// if at least one player is online at tick 2000.
 							EvviNor.iniciou = true;
-							BarAPI.setMessage(player, "§cDeathMatch", 760);
+							BarAPI.setMessage(player, "§cDeathMatch", 660);
 							
 							// Players who did not pick a team with the team blocks are placed into
 							// blue, yellow, green and red, in that order, at most two per team by
@@ -460,11 +460,11 @@ public static int enviar22;
 				
 				this.enviar22 = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 					public void run(){ 
+						Bukkit.broadcastMessage("§b[§6Team§cSky§aWARS§b] §aDeathMatch iniciou!");
 						for (Player player : Bukkit.getServer().getOnlinePlayers() ){
 							
 						
 						
-						Bukkit.broadcastMessage("§b[§6Team§cSky§aWARS§b] §aDeathMatch iniciou!");
 						
 						
 						// Every online player, spectators included, is moved to the deathmatch
@@ -764,8 +764,9 @@ public static int enviar22;
 		@EventHandler
 		public void Dano1(EntityDamageEvent e){
 			EntityType t = e.getEntity().getType();
-			String p = EntityType.PLAYER.getName();
-			// While the match has not started, damage to any entity is cancelled.
+			String p = t == EntityType.PLAYER ? ((Player) e.getEntity()).getName() : null;
+			// While the match has not started, damage to any entity is cancelled, and a spectator
+			// takes none at all.
 			if (EvviNor.iniciou == false || ArrayL.espectador.contains(p)){
 				e.setCancelled(true);
 			}
@@ -1529,7 +1530,7 @@ public static int enviar22;
 				        Player victim = (Player) event.getEntity();
 				        Player shooter;
 				 
-				        if (!((shooter = (Player) arrow.getShooter()) instanceof Player)) {
+				        if (!(arrow.getShooter() instanceof Player)) {
 				            return;
 				        }
 				        if ((shooter = (Player) arrow.getShooter()) instanceof Player){
