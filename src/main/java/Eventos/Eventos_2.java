@@ -541,7 +541,7 @@ public static int enviar22;
 	
 		@SuppressWarnings("deprecation")
 		@EventHandler
-		public void GameMode (BlockPlaceEvent e) {
+		public void Colocar (BlockPlaceEvent e) {
 			
 			Player p = e.getPlayer();
 			
@@ -559,7 +559,7 @@ public static int enviar22;
 		
 		@SuppressWarnings("deprecation")
 		@EventHandler
-		public void Gamemode1 (BlockBreakEvent e) {
+		public void Quebrar (BlockBreakEvent e) {
 			
 			Player p = e.getPlayer();
 			
@@ -1046,7 +1046,7 @@ public static int enviar22;
 				}
 				
 				@EventHandler
-				public void NaoOq(final BlockBurnEvent e){
+				public void NaoQueima(final BlockBurnEvent e){
 					
 					// Fire never destroys blocks.
 					e.setCancelled(true);
