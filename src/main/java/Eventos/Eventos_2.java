@@ -115,7 +115,6 @@ public static int enviar22;
 	@EventHandler
 		public void Join(PlayerJoinEvent e){
 			
-			Player p1 = e.getPlayer();
 			String p = e.getPlayer().getName();
 			Player player = e.getPlayer();
 			
@@ -133,8 +132,6 @@ public static int enviar22;
 			
 			
 			
-			ItemStack kits = new ItemStack(Material.FEATHER);
-			ItemMeta hnm = kits.getItemMeta();
 			
 				
 				
@@ -187,10 +184,10 @@ public static int enviar22;
 			player.setExhaustion(20);
 			player.setFoodLevel(20000);
 			player.setHealth(20.0D);
-			p1.showPlayer(p1);
-			p1.setAllowFlight(false);
-			p1.setPlayerListName(p1.getName());
-			p1.setDisplayName(p1.getName());
+			player.showPlayer(player);
+			player.setAllowFlight(false);
+			player.setPlayerListName(player.getName());
+			player.setDisplayName(player.getName());
 			e.getPlayer().updateInventory();
 			
 			
@@ -445,12 +442,11 @@ public static int enviar22;
 				}, 2000);
 				
 				
-				BukkitScheduler scheduler1 = Bukkit.getServer().getScheduler();
 				
 				// 14000 ticks is 700 s after the fourth join, which is 600 s after the match
 				// starts. The deathmatch follows 1200 ticks (60 s) later at tick 15200, which
 				// matches the one-minute notice.
-				this.enviar21 = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+				this.enviar21 = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 					public void run(){
 						
 						Bukkit.broadcastMessage("§b[§6Team§cSky§aWARS§b] §aDeathMatch iniciando em §f1 §aminuto!");
@@ -458,7 +454,7 @@ public static int enviar22;
 					}
 				}, 14000);
 				
-				this.enviar22 = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+				this.enviar22 = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 					public void run(){ 
 						Bukkit.broadcastMessage("§b[§6Team§cSky§aWARS§b] §aDeathMatch iniciou!");
 						for (Player player : Bukkit.getServer().getOnlinePlayers() ){
@@ -1087,10 +1083,9 @@ public static int enviar22;
 						
 						
 						
-						BukkitScheduler scheduler1 = Bukkit.getServer().getScheduler();
+		
 
-
-						int finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						int finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 
 						public void run()
 							{
@@ -1101,7 +1096,7 @@ public static int enviar22;
 						}, 20);
 						
 						
-						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() >= 1){
@@ -1116,7 +1111,7 @@ public static int enviar22;
 						// Each shutdown task repeats the check it follows, so the server shuts down
 						// only when that outcome still holds 340 ticks (about 17 s) after the death.
 						// The whitelist set at match start is lifted first.
-						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() >= 1){
@@ -1131,7 +1126,7 @@ public static int enviar22;
 						
 						
 						
-						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() >= 1 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
@@ -1144,7 +1139,7 @@ public static int enviar22;
 							
 						}, 20);
 						
-						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 							
 								if (ArrayL.verde.size() >= 1 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
@@ -1156,7 +1151,7 @@ public static int enviar22;
 						}, 340);
 						
 						
-						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() >= 1 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
@@ -1168,7 +1163,7 @@ public static int enviar22;
 							
 						}, 20);
 						
-						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() >= 1 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
 									Bukkit.setWhitelist(false);
@@ -1180,7 +1175,7 @@ public static int enviar22;
 						
 						
 						
-						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() >= 1 && ArrayL.vermelho.size() == 0){
@@ -1193,7 +1188,7 @@ public static int enviar22;
 							
 						}, 20);
 						
-						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 							
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() >= 1 && ArrayL.vermelho.size() == 0){
@@ -1204,7 +1199,7 @@ public static int enviar22;
 						
 						}, 340);
 						
-						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
@@ -1216,7 +1211,7 @@ public static int enviar22;
 							
 						}, 20);
 						
-						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 							
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
@@ -1371,10 +1366,9 @@ public static int enviar22;
 						
 						
 						
-						BukkitScheduler scheduler1 = Bukkit.getServer().getScheduler();
+		
 
-
-						int finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						int finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 
 						public void run()
 							{
@@ -1385,7 +1379,7 @@ public static int enviar22;
 						}, 20);
 						
 						
-						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() >= 1){
@@ -1397,7 +1391,7 @@ public static int enviar22;
 							
 						}, 20);
 						
-						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() >= 1){
@@ -1412,7 +1406,7 @@ public static int enviar22;
 						
 						
 						
-						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() >= 1 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
@@ -1425,7 +1419,7 @@ public static int enviar22;
 							
 						}, 20);
 						
-						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 							
 								if (ArrayL.verde.size() >= 1 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
@@ -1437,7 +1431,7 @@ public static int enviar22;
 						}, 340);
 						
 						
-						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() >= 1 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
@@ -1449,7 +1443,7 @@ public static int enviar22;
 							
 						}, 20);
 						
-						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 							
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() >= 1 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
@@ -1462,7 +1456,7 @@ public static int enviar22;
 						
 						
 						
-						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() >= 1 && ArrayL.vermelho.size() == 0){
@@ -1475,7 +1469,7 @@ public static int enviar22;
 							
 						}, 20);
 						
-						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 							
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() >= 1 && ArrayL.vermelho.size() == 0){
@@ -1486,7 +1480,7 @@ public static int enviar22;
 						
 						}, 340);
 						
-						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
@@ -1498,7 +1492,7 @@ public static int enviar22;
 							
 						}, 20);
 						
-						finalizando = scheduler1.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 							
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
