@@ -1085,18 +1085,9 @@ public static int enviar22;
 						
 		
 
-						int finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
-
-						public void run()
-							{
-							
-							
-							
-						}
-						}, 20);
 						
 						
-						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() >= 1){
@@ -1111,7 +1102,7 @@ public static int enviar22;
 						// Each shutdown task repeats the check it follows, so the server shuts down
 						// only when that outcome still holds 340 ticks (about 17 s) after the death.
 						// The whitelist set at match start is lifted first.
-						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() >= 1){
@@ -1126,7 +1117,7 @@ public static int enviar22;
 						
 						
 						
-						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() >= 1 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
@@ -1139,7 +1130,7 @@ public static int enviar22;
 							
 						}, 20);
 						
-						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 							
 								if (ArrayL.verde.size() >= 1 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
@@ -1151,7 +1142,7 @@ public static int enviar22;
 						}, 340);
 						
 						
-						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() >= 1 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
@@ -1163,7 +1154,7 @@ public static int enviar22;
 							
 						}, 20);
 						
-						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() >= 1 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
 									Bukkit.setWhitelist(false);
@@ -1175,7 +1166,7 @@ public static int enviar22;
 						
 						
 						
-						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() >= 1 && ArrayL.vermelho.size() == 0){
@@ -1188,7 +1179,7 @@ public static int enviar22;
 							
 						}, 20);
 						
-						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 							
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() >= 1 && ArrayL.vermelho.size() == 0){
@@ -1199,7 +1190,7 @@ public static int enviar22;
 						
 						}, 340);
 						
-						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
@@ -1211,7 +1202,7 @@ public static int enviar22;
 							
 						}, 20);
 						
-						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 							
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
@@ -1313,16 +1304,6 @@ public static int enviar22;
 				@EventHandler
 				public void Sair(PlayerQuitEvent e) {
 					
-					this.cancelar = this.scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
-						@SuppressWarnings("deprecation")
-						public void run(){
-							
-							
-							
-						}
-						
-					}, 20);
-					
 					// The check runs 20 ticks (one second) after the quit, when the leaving player
 					// is no longer in the online list. With one player or none left, every
 					// countdown, start and deathmatch task from Join is cancelled, using the ids
@@ -1368,18 +1349,9 @@ public static int enviar22;
 						
 		
 
-						int finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
-
-						public void run()
-							{
-							
-							
-							
-						}
-						}, 20);
 						
 						
-						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() >= 1){
@@ -1391,7 +1363,7 @@ public static int enviar22;
 							
 						}, 20);
 						
-						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() >= 1){
@@ -1406,7 +1378,7 @@ public static int enviar22;
 						
 						
 						
-						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() >= 1 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
@@ -1419,7 +1391,7 @@ public static int enviar22;
 							
 						}, 20);
 						
-						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 							
 								if (ArrayL.verde.size() >= 1 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
@@ -1431,7 +1403,7 @@ public static int enviar22;
 						}, 340);
 						
 						
-						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() >= 1 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
@@ -1443,7 +1415,7 @@ public static int enviar22;
 							
 						}, 20);
 						
-						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 							
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() >= 1 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
@@ -1456,7 +1428,7 @@ public static int enviar22;
 						
 						
 						
-						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() >= 1 && ArrayL.vermelho.size() == 0){
@@ -1469,7 +1441,7 @@ public static int enviar22;
 							
 						}, 20);
 						
-						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 							
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() >= 1 && ArrayL.vermelho.size() == 0){
@@ -1480,7 +1452,7 @@ public static int enviar22;
 						
 						}, 340);
 						
-						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 								
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
@@ -1492,7 +1464,7 @@ public static int enviar22;
 							
 						}, 20);
 						
-						finalizando = scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
+						scheduler.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 							public void run(){
 							
 								if (ArrayL.verde.size() == 0 && ArrayL.amarelo.size() == 0 && ArrayL.azul.size() == 0 && ArrayL.vermelho.size() == 0){
