@@ -1033,9 +1033,6 @@ public static int enviar22;
 						if (ArrayL.espectador.contains(p2.getName())) {
 							e.setCancelled(true);
 						}
-						if (p1 == null) {
-							p1.getName();
-						}
 						
 					}
 					
@@ -1494,35 +1491,23 @@ public static int enviar22;
 				 
 				        Arrow arrow = (Arrow) event.getDamager();
 				        Player victim = (Player) event.getEntity();
-				        Player shooter;
 				 
 				        if (!(arrow.getShooter() instanceof Player)) {
 				            return;
 				        }
-				        if ((shooter = (Player) arrow.getShooter()) instanceof Player){
-				            if ((ArrayL.vermelho.contains(shooter.getName())) && (ArrayL.vermelho.contains(victim.getName()))) {
-				                event.setCancelled(true);
-				                return;}
-				 
-				        }
-				        if ((shooter = (Player) arrow.getShooter()) instanceof Player){
-				            if ((ArrayL.azul.contains(shooter.getName())) && (ArrayL.azul.contains(victim.getName()))) {
-				                event.setCancelled(true);
-				                return;}
-				 
-				        }
-				        if ((shooter = (Player) arrow.getShooter()) instanceof Player){
-				            if ((ArrayL.amarelo.contains(shooter.getName())) && (ArrayL.amarelo.contains(victim.getName()))) {
-				                event.setCancelled(true);
-				                return;}
-				 
-				        }
-				        if ((shooter = (Player) arrow.getShooter()) instanceof Player){
-				            if ((ArrayL.verde.contains(shooter.getName())) && (ArrayL.verde.contains(victim.getName()))) {
-				                event.setCancelled(true);
-				                return;}
-				 
-				        }
+				        Player shooter = (Player) arrow.getShooter();
+				        if ((ArrayL.vermelho.contains(shooter.getName())) && (ArrayL.vermelho.contains(victim.getName()))) {
+				            event.setCancelled(true);
+				            return;}
+				        if ((ArrayL.azul.contains(shooter.getName())) && (ArrayL.azul.contains(victim.getName()))) {
+				            event.setCancelled(true);
+				            return;}
+				        if ((ArrayL.amarelo.contains(shooter.getName())) && (ArrayL.amarelo.contains(victim.getName()))) {
+				            event.setCancelled(true);
+				            return;}
+				        if ((ArrayL.verde.contains(shooter.getName())) && (ArrayL.verde.contains(victim.getName()))) {
+				            event.setCancelled(true);
+				            return;}
 				    }
 				}
 		
